@@ -1,0 +1,74 @@
+package guide.tips.tricks.updated2017.hot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import guide.tips.tricks.updated2017.hot.activity.HiddenTipsActivity;
+import guide.tips.tricks.updated2017.hot.activity.NewFeaturesActivity;
+import guide.tips.tricks.updated2017.hot.activity.VideoPlayerActivity;
+
+/** Jobs 2 to 7: a tap on a row of each page opens that row's screen. */
+public class ScreensTest extends AppTest {
+
+    @Test
+    public void newFeatureRowOpensItsScreen() {
+        launch();
+        Intent intent = tap(list(0), 2);
+        assertEquals(NewFeaturesActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("new_update_postion", -1));
+        assertShows(Robolectric.buildActivity(NewFeaturesActivity.class, intent).setup().get(),
+                R.array.New_Feactures_Title, R.array.New_Feactures_Detail, 2);
+    }
+
+    @Test
+    public void hiddenTipRowOpensItsScreen() {
+        launch();
+        Intent intent = tap(list(1), 4);
+        assertEquals(HiddenTipsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(4, intent.getIntExtra("hidden_features_position", -1));
+        assertShows(Robolectric.buildActivity(HiddenTipsActivity.class, intent).setup().get(),
+                R.array.Hidden_Tips_Title, R.array.Hidden_Tips_Detail, 4);
+    }
+
+    private void assertShows(Activity screen, int titlesId, int textsId, int position) {
+        assertEquals(screen.getResources().getStringArray(titlesId)[position],
+                ((TextView) screen.findViewById(R.id.detail_title)).getText().toString());
+        assertEquals(screen.getResources().getStringArray(textsId)[position],
+                ((TextView) screen.findViewById(R.id.detail_text)).getText().toString());
+    }
+
+    @Test
+    public void videoRowsStartThePlayerWithTheirIds() {
+        launch();
+        // Video_Url in order: watch?v=, youtu.be/, embed/, v/, watch?v= with a time, youtu.be/, watch?v=
+        String[] ids = {"AAAAAAAAAA1", "BBBBBBBBBB2", "CCCCCCCCCC3", "DDDDDDDDDD4", "EEEEEEEEEE5",
+                "FFFFFFFFFF6", "GGGGGGGGGG7"};
+        ListView list = list(2);
+        for (int row = 0; row < ids.length; row++) {
+            Intent intent = tap(list, row);
+            assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
+            assertEquals(ids[row], intent.getStringExtra("URL"));
+        }
+    }
+
+    @Test
+    public void playerLoadsTheEmbedPageOfItsId() {
+        launch();
+        Intent intent = tap(list(2), 1);
+        Activity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        WebView webView = (WebView) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
+        assertEquals("https://www.youtube.com/embed/BBBBBBBBBB2", shadowOf(webView).getLastLoadedUrl());
+    }
+}

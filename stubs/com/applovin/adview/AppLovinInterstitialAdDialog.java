@@ -1,0 +1,12 @@
+// Stand-in for the AppLovin SDK, an ad service that cannot be had here: only the members this
+// app calls. With no ad server, nothing is served unless a test asks for it.
+package com.applovin.adview;
+
+public class AppLovinInterstitialAdDialog {
+    /** The placement of the last dialog shown, for a test to see. */
+    public static String lastShownPlacement;
+
+    public void show(String placement) {
+        lastShownPlacement = placement;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Facebook Audience Network SDK, an ad service that cannot be had here: only
+// the members this app calls. With no ad server, nothing is served unless a test asks for it.
+package com.facebook.ads;
+
+public class AdError {
+    /** What every load answers here, with no ad server. */
+    public static final AdError NO_FILL = new AdError();
+}
