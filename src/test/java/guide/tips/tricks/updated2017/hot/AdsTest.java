@@ -1,0 +1,133 @@
+package guide.tips.tricks.updated2017.hot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.applovin.adview.AppLovinInterstitialAdDialog;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdService;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdsManager;
+
+import org.junit.Test;
+
+import guide.tips.tricks.updated2017.hot.common.AdHelper;
+import guide.tips.tricks.updated2017.hot.common.Constant;
+
+/** Jobs 8 to 10: native ads in the lists, interstitials on taps and the splash loaders. */
+public class AdsTest extends AppTest {
+
+    private static NativeAd ad(NativeAd.Image cover) {
+        return new NativeAd("Ad title", "Ad body", "Liked by many", "Install",
+                new NativeAd.Image(64, 64), cover);
+    }
+
+    private static int visibility(View row, int id) {
+        return row.findViewById(id).getVisibility();
+    }
+
+    @Test
+    public void adRowsShowALoadedAdSizedToItsCover() {
+        launch();
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        for (int page = 0; page < 3; page++) {
+            ListView list = list(page);
+            // A cover twice the row's width gives half its height.
+            NativeAdsManager.adForTest = ad(new NativeAd.Image(2 * metrics.widthPixels, 100));
+            View row = list.getAdapter().getView(3, null, list);
+            assertEquals(View.VISIBLE, visibility(row, R.id.flAdMain_album_list_row));
+            assertEquals(View.VISIBLE, visibility(row, R.id.native_ad_call_to_action));
+            assertEquals("Ad title", ((TextView) row.findViewById(R.id.native_ad_title)).getText().toString());
+            assertEquals("Ad body", ((TextView) row.findViewById(R.id.native_ad_body)).getText().toString());
+            assertEquals("Liked by many", ((TextView) row.findViewById(R.id.native_ad_social_context)).getText().toString());
+            assertEquals("Install", ((TextView) row.findViewById(R.id.native_ad_call_to_action)).getText().toString());
+            View media = row.findViewById(R.id.native_ad_media);
+            assertEquals(metrics.widthPixels, media.getLayoutParams().width);
+            assertEquals(50, media.getLayoutParams().height);
+            NativeAdsManager.adForTest = ad(new NativeAd.Image(100, 10 * metrics.heightPixels));
+            assertEquals(metrics.heightPixels / 3, list.getAdapter().getView(6, null, list)
+                    .findViewById(R.id.native_ad_media).getLayoutParams().height);
+            // The same row reused for a row that is not an ad row hides its ad area.
+            assertEquals(View.GONE, visibility(list.getAdapter().getView(4, row, list),
+                    R.id.flAdMain_album_list_row));
+        }
+    }
+
+    @Test
+    public void adRowsHideTheAdAreaOnAnAdWithNoCoverOrAnError() {
+        launch();
+        for (int page = 0; page < 3; page++) {
+            ListView list = list(page);
+            NativeAdsManager.adForTest = ad(null);
+            View row = list.getAdapter().getView(6, null, list);
+            assertEquals(View.GONE, visibility(row, R.id.flAdMain_album_list_row));
+            assertEquals(View.GONE, visibility(row, R.id.native_ad_call_to_action));
+            NativeAdsManager.adForTest = null;
+            assertEquals(View.GONE, visibility(list.getAdapter().getView(3, null, list),
+                    R.id.flAdMain_album_list_row));
+        }
+    }
+
+    @Test
+    public void tapsTurnFromFacebookToAppLovinToNoneWithAdsLoaded() {
+        InterstitialAd.fillForTest = true;
+        AppLovinAdService.adForTest = new AppLovinAd() {
+        };
+        launch();
+        for (int page = 0; page < 3; page++) {
+            Constant.adsOrder = "face";
+            InterstitialAd.lastShown = null;
+            AppLovinInterstitialAdDialog.lastShownPlacement = null;
+            ListView list = list(page);
+            tap(list, 1);
+            InterstitialAd first = InterstitialAd.lastShown;
+            assertEquals(activity.getString(R.string.face_inters), first.getPlacementId());
+            assertEquals("applovin", Constant.adsOrder);
+            tap(list, 1);
+            assertEquals("interstitial", AppLovinInterstitialAdDialog.lastShownPlacement);
+            assertEquals("none", Constant.adsOrder);
+            tap(list, 1);
+            assertEquals("face", Constant.adsOrder);
+            tap(list, 1);
+            // The shown ad was spent, so this turn shows the one loaded after it.
+            assertNotSame(first, InterstitialAd.lastShown);
+        }
+    }
+
+    @Test
+    public void tapsTurnOnWithNoAdLoaded() {
+        launch();
+        for (int page = 0; page < 3; page++) {
+            ListView list = list(page);
+            tap(list, 1);
+            assertEquals("applovin", Constant.adsOrder);
+            tap(list, 1);
+            assertEquals("none", Constant.adsOrder);
+            tap(list, 1);
+            assertEquals("face", Constant.adsOrder);
+            assertNull(InterstitialAd.lastShown);
+            assertNull(AppLovinInterstitialAdDialog.lastShownPlacement);
+        }
+    }
+
+    @Test
+    public void splashLoadersHandBackTheirOwnAds() {
+        InterstitialAd.fillForTest = true;
+        launch();
+        AdHelper adHelper = new AdHelper();
+        adHelper.initSplash1(activity);
+        assertNull(adHelper.getSecondSplashFaceAd());
+        adHelper.initSplash2(activity);
+        assertEquals(activity.getString(R.string.faceAd_splash_1), adHelper.getFirstFaceAd().getPlacementId());
+        assertEquals(activity.getString(R.string.faceAd_splash_2), adHelper.getSecondSplashFaceAd().getPlacementId());
+        assertTrue(adHelper.getFirstFaceAd().isAdLoaded() && adHelper.getSecondSplashFaceAd().isAdLoaded());
+    }
+}
