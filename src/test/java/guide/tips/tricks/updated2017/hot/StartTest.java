@@ -20,7 +20,7 @@ public class StartTest extends AppTest {
             assertEquals(titles[page], pager().getAdapter().getPageTitle(page).toString());
             ListView list = list(page);
             String[] shown = new String[list.getAdapter().getCount()];
-            System.out.println("== " + titles[page]);
+            System.out.println("== " + pager().getAdapter().getPageTitle(page));
             for (int row = 0; row < shown.length; row++) {
                 shown[row] = (String) list.getAdapter().getItem(row);
                 System.out.println("  " + shown[row]);
