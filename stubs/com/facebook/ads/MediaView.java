@@ -8,18 +8,14 @@ import android.view.View;
 
 /** Holds an ad's media; with no ad server there is no media to draw. */
 public class MediaView extends View {
-    private boolean autoplay;
-    private NativeAd nativeAd;
 
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setAutoplay(boolean autoplay) {
-        this.autoplay = autoplay;
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

@@ -23,28 +23,27 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void newFeatureRowOpensItsScreen() {
-        launch();
-        Intent intent = tap(list(0), 2);
-        assertEquals(NewFeaturesActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(2, intent.getIntExtra("new_update_postion", -1));
-        assertShows(Robolectric.buildActivity(NewFeaturesActivity.class, intent).setup().get(),
-                R.array.New_Feactures_Title, R.array.New_Feactures_Detail, 2);
+        assertRowOpensItsScreen(0, 2, NewFeaturesActivity.class, "new_update_postion",
+                R.array.New_Feactures_Title, R.array.New_Feactures_Detail);
     }
 
     @Test
     public void hiddenTipRowOpensItsScreen() {
-        launch();
-        Intent intent = tap(list(1), 4);
-        assertEquals(HiddenTipsActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(4, intent.getIntExtra("hidden_features_position", -1));
-        assertShows(Robolectric.buildActivity(HiddenTipsActivity.class, intent).setup().get(),
-                R.array.Hidden_Tips_Title, R.array.Hidden_Tips_Detail, 4);
+        assertRowOpensItsScreen(1, 4, HiddenTipsActivity.class, "hidden_features_position",
+                R.array.Hidden_Tips_Title, R.array.Hidden_Tips_Detail);
     }
 
-    private void assertShows(Activity screen, int titlesId, int textsId, int position) {
-        assertEquals(screen.getResources().getStringArray(titlesId)[position],
+    /** Taps a row of a page, then starts the screen from the Intent that the tap fired. */
+    private void assertRowOpensItsScreen(int page, int row, Class<? extends Activity> screenClass,
+                                         String positionKey, int titlesId, int textsId) {
+        launch();
+        Intent intent = tap(list(page), row);
+        assertEquals(screenClass.getName(), intent.getComponent().getClassName());
+        assertEquals(row, intent.getIntExtra(positionKey, -1));
+        Activity screen = Robolectric.buildActivity(screenClass, intent).setup().get();
+        assertEquals(screen.getResources().getStringArray(titlesId)[row],
                 ((TextView) screen.findViewById(R.id.detail_title)).getText().toString());
-        assertEquals(screen.getResources().getStringArray(textsId)[position],
+        assertEquals(screen.getResources().getStringArray(textsId)[row],
                 ((TextView) screen.findViewById(R.id.detail_text)).getText().toString());
     }
 
