@@ -3,6 +3,8 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,16 +25,22 @@ public class NativeAdsManager {
         this.listener = listener;
     }
 
+    /** Like a load over the network, the answer comes later, on the main thread. */
     public void loadAds() {
         ads.clear();
         for (int i = 0; adForTest != null && i < adsCount; i++) {
             ads.add(adForTest);
         }
-        if (ads.isEmpty()) {
-            listener.onAdError(AdError.NO_FILL);
-        } else {
-            listener.onAdsLoaded();
-        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (ads.isEmpty()) {
+                    listener.onAdError(AdError.NO_FILL);
+                } else {
+                    listener.onAdsLoaded();
+                }
+            }
+        });
     }
 
     public NativeAd nextNativeAd() {

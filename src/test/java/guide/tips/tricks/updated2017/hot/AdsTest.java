@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ListView;
@@ -34,6 +36,17 @@ public class AdsTest extends AppTest {
         return row.findViewById(id).getVisibility();
     }
 
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Binds a row and lets the ad load that it asks for answer. */
+    private static View bind(ListView list, int position, View row) {
+        View bound = list.getAdapter().getView(position, row, list);
+        shadowOf(Looper.getMainLooper()).idle();
+        return bound;
+    }
+
     @Test
     public void adRowsShowALoadedAdSizedToItsCover() {
         launch();
@@ -42,22 +55,36 @@ public class AdsTest extends AppTest {
             ListView list = list(page);
             // A cover twice the row's width gives half its height.
             NativeAdsManager.adForTest = ad(new NativeAd.Image(2 * metrics.widthPixels, 100));
-            View row = list.getAdapter().getView(3, null, list);
+            View row = bind(list, 3, null);
             assertEquals(View.VISIBLE, visibility(row, R.id.flAdMain_album_list_row));
             assertEquals(View.VISIBLE, visibility(row, R.id.native_ad_call_to_action));
-            assertEquals("Ad title", ((TextView) row.findViewById(R.id.native_ad_title)).getText().toString());
-            assertEquals("Ad body", ((TextView) row.findViewById(R.id.native_ad_body)).getText().toString());
-            assertEquals("Liked by many", ((TextView) row.findViewById(R.id.native_ad_social_context)).getText().toString());
-            assertEquals("Install", ((TextView) row.findViewById(R.id.native_ad_call_to_action)).getText().toString());
+            assertEquals("Ad title", text(row, R.id.native_ad_title));
+            assertEquals("Ad body", text(row, R.id.native_ad_body));
+            assertEquals("Liked by many", text(row, R.id.native_ad_social_context));
+            assertEquals("Install", text(row, R.id.native_ad_call_to_action));
             View media = row.findViewById(R.id.native_ad_media);
             assertEquals(metrics.widthPixels, media.getLayoutParams().width);
             assertEquals(50, media.getLayoutParams().height);
             NativeAdsManager.adForTest = ad(new NativeAd.Image(100, 10 * metrics.heightPixels));
-            assertEquals(metrics.heightPixels / 3, list.getAdapter().getView(6, null, list)
+            assertEquals(metrics.heightPixels / 3, bind(list, 6, null)
                     .findViewById(R.id.native_ad_media).getLayoutParams().height);
             // The same row reused for a row that is not an ad row hides its ad area.
-            assertEquals(View.GONE, visibility(list.getAdapter().getView(4, row, list),
-                    R.id.flAdMain_album_list_row));
+            assertEquals(View.GONE, visibility(bind(list, 4, row), R.id.flAdMain_album_list_row));
+        }
+    }
+
+    @Test
+    public void adsThatLoadLateGoToTheRowsThatAskedForThem() {
+        launch();
+        for (int page = 0; page < 3; page++) {
+            ListView list = list(page);
+            NativeAdsManager.adForTest = ad(new NativeAd.Image(100, 100));
+            // Two ad rows are bound, and the first is reused for row 4, before any load answers.
+            View reused = list.getAdapter().getView(3, null, list);
+            View sixth = list.getAdapter().getView(6, null, list);
+            bind(list, 4, reused);
+            assertEquals(View.GONE, visibility(reused, R.id.flAdMain_album_list_row));
+            assertEquals("Ad title", text(sixth, R.id.native_ad_title));
         }
     }
 
@@ -67,12 +94,11 @@ public class AdsTest extends AppTest {
         for (int page = 0; page < 3; page++) {
             ListView list = list(page);
             NativeAdsManager.adForTest = ad(null);
-            View row = list.getAdapter().getView(6, null, list);
+            View row = bind(list, 6, null);
             assertEquals(View.GONE, visibility(row, R.id.flAdMain_album_list_row));
             assertEquals(View.GONE, visibility(row, R.id.native_ad_call_to_action));
             NativeAdsManager.adForTest = null;
-            assertEquals(View.GONE, visibility(list.getAdapter().getView(3, null, list),
-                    R.id.flAdMain_album_list_row));
+            assertEquals(View.GONE, visibility(bind(list, 3, null), R.id.flAdMain_album_list_row));
         }
     }
 

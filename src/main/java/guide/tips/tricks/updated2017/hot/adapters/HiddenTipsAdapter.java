@@ -48,6 +48,7 @@ public class HiddenTipsAdapter extends ArrayAdapter<String> {
     private static class ViewHolder {
         TextView name;
         RelativeLayout relativeLayout;
+        int position;
     }
 
     //interface of onitemClick
@@ -56,11 +57,8 @@ public class HiddenTipsAdapter extends ArrayAdapter<String> {
     }
 
     //define listener
-    private static OnItemClickListener listener;
-    /**
-     * The listener field is static, so this replaces the listener for every instance of this
-     * adapter class.
-     */
+    private OnItemClickListener listener;
+    /** Sets the listener that this adapter's row clicks go to. */
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
@@ -155,6 +153,7 @@ public class HiddenTipsAdapter extends ArrayAdapter<String> {
 
         //set data to views;
         viewHolder.name.setText(titleList[position]);
+        viewHolder.position = position;
 
         // Set on every bind because a recycled row must report its new position.
         viewHolder.relativeLayout.setOnClickListener(new View.OnClickListener() {
@@ -173,15 +172,18 @@ public class HiddenTipsAdapter extends ArrayAdapter<String> {
                 // A new manager asking for one ad is created each time such a row is bound,
                 // including rebinds while scrolling.
                 listNativeAdsManager = new NativeAdsManager(context, context.getString(R.string.native_ad_id), 1);
+                final NativeAdsManager adsManager = listNativeAdsManager;
                 // Set a listener to get notified when the ads are loaded.
                 listNativeAdsManager.setListener(new NativeAdsManager.Listener() {
                     @Override
                     public void onAdsLoaded() {
                         // Check the loaded NativeAd.
-                        nativeAdMain = listNativeAdsManager.nextNativeAd();
+                        nativeAdMain = adsManager.nextNativeAd();
                         if (nativeAdMain != null) {
                             adMap.put(position, nativeAdMain);
-                            showAd(result, nativeAdMain);
+                            // The row may have been reused for another position meanwhile.
+                            if (viewHolder.position == position)
+                                showAd(result, nativeAdMain);
                         }
 
 
@@ -189,7 +191,8 @@ public class HiddenTipsAdapter extends ArrayAdapter<String> {
 
                     @Override
                     public void onAdError(AdError adError) {
-                        result.findViewById(R.id.flAdMain_album_list_row).setVisibility(View.GONE);
+                        if (viewHolder.position == position)
+                            result.findViewById(R.id.flAdMain_album_list_row).setVisibility(View.GONE);
                     }
                 });
                 listNativeAdsManager.loadAds();

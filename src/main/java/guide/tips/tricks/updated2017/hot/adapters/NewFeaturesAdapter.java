@@ -48,6 +48,7 @@ public class NewFeaturesAdapter extends ArrayAdapter<String> {
     private static class ViewHolder {
         TextView name;
         RelativeLayout relativeLayout;
+        int position;
     }
 
     //interface of onitemClick
@@ -56,11 +57,8 @@ public class NewFeaturesAdapter extends ArrayAdapter<String> {
     }
 
     //define listener
-    private static OnItemClickListener listener;
-    /**
-     * The listener field is static, so setting it here replaces the listener for all instances of
-     * this adapter class.
-     */
+    private OnItemClickListener listener;
+    /** Sets the listener that this adapter's row clicks go to. */
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
@@ -91,6 +89,7 @@ public class NewFeaturesAdapter extends ArrayAdapter<String> {
 
         //set data to views;
         viewHolder.name.setText(titleList[position]);
+        viewHolder.position = position;
 
         // Rebound on each call so a recycled row reports its current position.
         viewHolder.relativeLayout.setOnClickListener(new View.OnClickListener() {
@@ -111,17 +110,20 @@ public class NewFeaturesAdapter extends ArrayAdapter<String> {
                 // Each bind of such a row creates a new manager for a single ad, so scrolling back
                 // to it loads again.
                 listNativeAdsManager = new NativeAdsManager(context, context.getString(R.string.native_ad_id), 1);
+                final NativeAdsManager adsManager = listNativeAdsManager;
                 // Set a listener to get notified when the ads are loaded.
                 listNativeAdsManager.setListener(new NativeAdsManager.Listener() {
                     @Override
                     public void onAdsLoaded() {
                         // Check the loaded NativeAd.
-                        nativeAdMain = listNativeAdsManager.nextNativeAd();
+                        nativeAdMain = adsManager.nextNativeAd();
                         if (nativeAdMain != null) {
                             // Keyed by position; a later load for the same position replaces the
                             // earlier ad.
                             adMap.put(position, nativeAdMain);
-                            showAd(result, nativeAdMain);
+                            // The row may have been reused for another position meanwhile.
+                            if (viewHolder.position == position)
+                                showAd(result, nativeAdMain);
                         }
 
 
@@ -129,7 +131,8 @@ public class NewFeaturesAdapter extends ArrayAdapter<String> {
 
                     @Override
                     public void onAdError(AdError adError) {
-                        result.findViewById(R.id.flAdMain_album_list_row).setVisibility(View.GONE);
+                        if (viewHolder.position == position)
+                            result.findViewById(R.id.flAdMain_album_list_row).setVisibility(View.GONE);
                     }
                 });
                 listNativeAdsManager.loadAds();
