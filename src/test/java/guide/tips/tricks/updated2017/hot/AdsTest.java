@@ -24,7 +24,7 @@ import org.junit.Test;
 import guide.tips.tricks.updated2017.hot.common.AdHelper;
 import guide.tips.tricks.updated2017.hot.common.Constant;
 
-/** Jobs 8 to 10: native ads in the lists, interstitials on taps and the splash loaders. */
+/** Native ads in the lists, interstitials on taps and the splash loaders. */
 public class AdsTest extends AppTest {
 
     private static NativeAd ad(NativeAd.Image cover) {

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import guide.tips.tricks.updated2017.hot.common.InternetChecker;
 
-/** Job 11: the online check. */
+/** The online check. */
 @RunWith(RobolectricTestRunner.class)
 public class InternetCheckerTest {
 

@@ -18,7 +18,7 @@ import guide.tips.tricks.updated2017.hot.activity.HiddenTipsActivity;
 import guide.tips.tricks.updated2017.hot.activity.NewFeaturesActivity;
 import guide.tips.tricks.updated2017.hot.activity.VideoPlayerActivity;
 
-/** Jobs 2 to 7: a tap on a row of each page opens that row's screen. */
+/** A tap on a row of each page opens that row's screen. */
 public class ScreensTest extends AppTest {
 
     @Test

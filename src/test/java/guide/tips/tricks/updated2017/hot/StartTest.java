@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import org.junit.Test;
 
-/** Job 1: the launcher opens on three titled pages, each with its list; prints what each shows. */
+/** The launcher opens on three titled pages, each with its list; prints what each shows. */
 public class StartTest extends AppTest {
 
     @Test
