@@ -74,8 +74,8 @@ public class VideoAdapter extends ArrayAdapter<String> {
             viewHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.card_view, parent, false);
-            viewHolder.relativeLayout = (RelativeLayout) convertView.findViewById(R.id.appBar);
-            viewHolder.name = (TextView) convertView.findViewById(R.id.tv_title);
+            viewHolder.relativeLayout = convertView.findViewById(R.id.appBar);
+            viewHolder.name = convertView.findViewById(R.id.tv_title);
 
 
             result = convertView;
@@ -157,18 +157,18 @@ public class VideoAdapter extends ArrayAdapter<String> {
      */
     private void showAd(View view, NativeAd nativeAd) {
 
-        ImageView nativeAdIcon = (ImageView) view.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) view.findViewById(R.id.native_ad_title);
-        TextView nativeAdBody = (TextView) view.findViewById(R.id.native_ad_body);
+        ImageView nativeAdIcon = view.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = view.findViewById(R.id.native_ad_title);
+        TextView nativeAdBody = view.findViewById(R.id.native_ad_body);
 
-        MediaView nativeAdMedia = (MediaView) view.findViewById(R.id.native_ad_media);
+        MediaView nativeAdMedia = view.findViewById(R.id.native_ad_media);
 
         nativeAdMedia.setAutoplay(AdSettings.isVideoAutoplay());
 
-        TextView nativeAdSocialContext = (TextView) view.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdSocialContext = view.findViewById(R.id.native_ad_social_context);
 
 
-        Button nativeAdCallToAction = (Button) view.findViewById(R.id.native_ad_call_to_action);
+        Button nativeAdCallToAction = view.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());

@@ -36,7 +36,7 @@ public class HiddenTipsFragment extends Fragment {
         // view can have only one parent. On reuse, the ad setup and click listener below are not
         // repeated.
         if (view != null) {
-            if ((ViewGroup) view.getParent() != null)
+            if (view.getParent() != null)
                 ((ViewGroup) view.getParent()).removeView(view);
             return view;
         }

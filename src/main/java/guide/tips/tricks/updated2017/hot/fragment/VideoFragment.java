@@ -42,7 +42,7 @@ public class VideoFragment extends Fragment {
         // The view is reused after being detached from its old parent. Skipping the code below
         // also keeps the URL loop from appending to videoList a second time.
         if (view != null) {
-            if ((ViewGroup) view.getParent() != null)
+            if (view.getParent() != null)
                 ((ViewGroup) view.getParent()).removeView(view);
             return view;
         }
