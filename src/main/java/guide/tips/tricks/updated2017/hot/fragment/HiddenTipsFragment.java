@@ -21,7 +21,7 @@ import guide.tips.tricks.updated2017.hot.common.Constant;
 
 public class HiddenTipsFragment extends Fragment {
     private View view;
-    private ListView listViewUpdatefeatures;
+    private ListView listViewHiddenTips;
     private HiddenTipsAdapter hiddenTipsAdapter;
     private AdHelper adHelper;
     AppLovinAd currentAd;
@@ -54,10 +54,10 @@ public class HiddenTipsFragment extends Fragment {
             public void failedToReceiveAd(int errorCode)
             {}
         } );
-        listViewUpdatefeatures = view.findViewById(R.id.tips_list);
+        listViewHiddenTips = view.findViewById(R.id.tips_list);
         String[] HiddenFeaturesTitle = getResources().getStringArray(R.array.Hidden_Tips_Title);
         hiddenTipsAdapter = new HiddenTipsAdapter(getContext(), HiddenFeaturesTitle);
-        listViewUpdatefeatures.setAdapter(hiddenTipsAdapter);
+        listViewHiddenTips.setAdapter(hiddenTipsAdapter);
         hiddenTipsAdapter.setOnItemClickListener(new HiddenTipsAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {

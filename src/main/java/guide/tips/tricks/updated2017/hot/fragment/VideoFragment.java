@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 
 public class VideoFragment extends Fragment {
     private View view;
-    private ListView listViewUpdatefeatures;
+    private ListView listViewVideos;
     private VideoAdapter videoAdapter;
     private ArrayList<String> videoList = new ArrayList<String>();
     private AdHelper adHelper;
@@ -64,13 +64,13 @@ public class VideoFragment extends Fragment {
 
 
 
-        listViewUpdatefeatures = view.findViewById(R.id.tips_list);
+        listViewVideos = view.findViewById(R.id.tips_list);
         String[] VideoTutorialsTitle = getResources().getStringArray(R.array.Video_Title);
         // Entry i here must belong to title i. Clicking a position with no matching URL entry goes
         // past the end of videoList.
         String[] VideoTutorialsUrl = getResources().getStringArray(R.array.Video_Url);
         videoAdapter = new VideoAdapter(getContext(), VideoTutorialsTitle);
-        listViewUpdatefeatures.setAdapter(videoAdapter);
+        listViewVideos.setAdapter(videoAdapter);
         TextView toneHubView=view.findViewById(R.id.toneHub);
 
 
@@ -82,15 +82,12 @@ public class VideoFragment extends Fragment {
             // Null, blank or non-http entries keep video_id as "".
             if (youtubeUrl != null && youtubeUrl.trim().length() > 0 && youtubeUrl.startsWith("http")) {
 
-                String expression = pattern;
-                CharSequence input = youtubeUrl;
-                Pattern pattern1 = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
-                Matcher matcher = pattern1.matcher(input);
+                Matcher matcher = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE).matcher(youtubeUrl);
                 if (matcher.matches()) {
-                    String groupIndex1 = matcher.group(7);
+                    String capturedId = matcher.group(7);
                     // Any capture that is not exactly 11 characters long is discarded, leaving "".
-                    if (groupIndex1 != null && groupIndex1.length() == 11)
-                        video_id = groupIndex1;
+                    if (capturedId != null && capturedId.length() == 11)
+                        video_id = capturedId;
                 }
             }
             System.out.println("URL::" + video_id);
